@@ -28,7 +28,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONObject;
 
@@ -510,12 +509,11 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     StreamContext streamContext = (StreamContext) task.getResult();
                     // A new client is created for each request from the context's options.
                     OkHttpClient client = requestContext.clientFactory.create(requestContext.options);
-                    Pattern typePattern = MediaType.d;
                     MediaType mediaType = null;
                     try {
                         // If the JSON media type cannot be parsed, mediaType stays null and the
                         // body is built without one.
-                        mediaType = MediaType.Companion.a("application/json");
+                        mediaType = MediaType.get("application/json");
                     } catch (IllegalArgumentException ignored) {
                     }
                     JsonEncoder jsonEncoder = requestContext.encoder;
@@ -525,37 +523,36 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     // "data", e.g. {"data": ...}.
                     Map map = MapsKt.mapOf(TuplesKt.to("data", JsonEncoder.encode(data)));
                     String json = new JSONObject(map).toString();
-                    RequestBody body = RequestBody.Companion.a(json, mediaType);
+                    RequestBody body = RequestBody.create(mediaType, json);
                     Request.Builder builder = new Request.Builder();
                     URL url = requestContext.url;
                     String urlString = url.toString();
-                    HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                    urlBuilder.b((HttpUrl) null, urlString);
-                    builder.a = urlBuilder.a();
-                    builder.c("POST", body);
+                    HttpUrl.Builder urlBuilder = HttpUrl.get(urlString).newBuilder();
+                    builder.url(urlBuilder.build());
+                    builder.post(body);
                     // Asks for an event stream in reply to the POST.
-                    builder.b("Accept", "text/event-stream");
-                    builder.b("Content-Type", "application/json");
+                    builder.header("Accept", "text/event-stream");
+                    builder.header("Content-Type", "application/json");
                     // Each token header is sent only when that token is present; a null context
                     // sends none of them.
                     if (streamContext != null) {
                         String authToken = streamContext.authToken;
                         if (authToken != null) {
-                            builder.b("Authorization", "Bearer ".concat(authToken));
+                            builder.header("Authorization", "Bearer ".concat(authToken));
                         }
                         String instanceIdToken = streamContext.instanceIdToken;
                         if (instanceIdToken != null) {
-                            builder.b("Firebase-Instance-ID-Token", instanceIdToken);
+                            builder.header("Firebase-Instance-ID-Token", instanceIdToken);
                         }
                         String appCheckToken = streamContext.appCheckToken;
                         if (appCheckToken != null) {
-                            builder.b("X-Firebase-AppCheck", appCheckToken);
+                            builder.header("X-Firebase-AppCheck", appCheckToken);
                         }
                     }
-                    // The built request runs as a RealCall that is stored on requestContext.call
+                    // The built request runs as a Call that is stored on requestContext.call
                     // before it starts.
-                    Request request = builder.a();
-                    (requestContext.call = new RealCall(client, request)).e(new StreamCallback(requestContext, 19));
+                    Request request = builder.build();
+                    (requestContext.call = client.newCall(request)).enqueue(new StreamCallback(requestContext, 19));
                 } else {
                     // A failure to get the context is reported as INTERNAL, keeping the task's
                     // exception as the cause.

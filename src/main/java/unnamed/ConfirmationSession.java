@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Confirmation session that a task returns, kept in SessionStore.
+ */
+public final class ConfirmationSession {
+}

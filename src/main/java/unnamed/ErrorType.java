@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Type of a call failure.
+ */
+public enum ErrorType {
+    INTERNAL
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The one value handed to a ValueReceiver.
+ */
+public final class ReceivedValue {
+    public final Object value;
+
+    public ReceivedValue(Object value) {
+        this.value = value;
+    }
+}

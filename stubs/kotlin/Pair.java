@@ -1,0 +1,15 @@
+// Stand-in for the Kotlin runtime's Pair (see Result.java).
+package kotlin;
+
+/**
+ * Two values held together.
+ */
+public final class Pair {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

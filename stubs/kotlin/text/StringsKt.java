@@ -1,0 +1,16 @@
+// Stand-in for the Kotlin runtime's StringsKt, under the shrunken name h that the code calls
+// (see kotlin/Result.java).
+package kotlin.text;
+
+/**
+ * String helpers.
+ */
+public final class StringsKt {
+    private StringsKt() {
+    }
+
+    // True when message contains text.
+    public static boolean h(CharSequence message, CharSequence text) {
+        return message.toString().contains(text);
+    }
+}
