@@ -1,5 +1,4 @@
-// Stand-in for the Kotlin runtime's StringsKt, under the shrunken name h that the code calls
-// (see kotlin/Result.java).
+// Stand-in for the Kotlin runtime's StringsKt (see kotlin/Result.java).
 package kotlin.text;
 
 /**
@@ -10,7 +9,7 @@ public final class StringsKt {
     }
 
     // True when message contains text.
-    public static boolean h(CharSequence message, CharSequence text) {
+    public static boolean contains(CharSequence message, CharSequence text) {
         return message.toString().contains(text);
     }
 }

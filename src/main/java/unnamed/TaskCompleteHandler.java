@@ -236,7 +236,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     // Only a failure whose message passes this check against the fixed text
                     // becomes NO_SUCH_PROVIDER. Any other failure, including one with no exception
                     // or no message, goes through ErrorMapper.
-                    if (exception != null && exception.getMessage() != null && StringsKt.h(exception.getMessage(), "User was not linked to an account with the given provider.")) {
+                    if (exception != null && exception.getMessage() != null && StringsKt.contains(exception.getMessage(), "User was not linked to an account with the given provider.")) {
                         noSuchProvider = true;
                     }
                     if (noSuchProvider) {
