@@ -6,13 +6,11 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ScheduledFuture;
-import java.util.regex.Pattern;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -23,7 +21,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -52,8 +49,6 @@ public final class TaskCompleteHandler implements OnCompleteListener {
     // Hands the finished task to the callback that the kind selects.
     @Override
     public final void onComplete(Task task) {
-        int kind = this.kind;
-        Object payload = this.payload;
         switch (kind) {
             case 0: {
                 AppCheckCallback callback = (AppCheckCallback) payload;
@@ -114,9 +109,8 @@ public final class TaskCompleteHandler implements OnCompleteListener {
             case 2: {
                 AppCheckCallback callback = (AppCheckCallback) payload;
                 if (task.isSuccessful()) {
-                    Object result = task.getResult();
                     Result.Companion companion = Result.Companion;
-                    TokenResult tokenResult = (TokenResult) result;
+                    TokenResult tokenResult = (TokenResult) task.getResult();
                     // A missing result delivers null here, where kind 1 delivers an empty string.
                     callback.invoke(Result.box_impl(Result.constructor_impl(tokenResult != null ? tokenResult.token : null)));
                 } else {
@@ -368,7 +362,6 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     // and the caller receives only that id, the key of the stored entry. Nothing
                     // in this method removes entries.
                     String uuid = UUID.randomUUID().toString();
-                    uuid.getClass();
                     SessionStore.sessions.put(uuid, confirmationSession);
                     Result.Companion companion = Result.Companion;
                     callback.invoke(Result.box_impl(Result.constructor_impl(new SessionId(uuid))));
@@ -484,8 +477,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
             }
             case 24: {
                 AuthListener authListener = (AuthListener) ((ResponseHolder) payload).listener;
-                boolean isSuccessful = task.isSuccessful();
-                if (isSuccessful) {
+                if (task.isSuccessful()) {
                     Object result = task.getResult();
                     if (result != null) {
                         AppCheckResponse appCheckResponse = (AppCheckResponse) result;
@@ -525,10 +517,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     String json = new JSONObject(map).toString();
                     RequestBody body = RequestBody.create(mediaType, json);
                     Request.Builder builder = new Request.Builder();
-                    URL url = requestContext.url;
-                    String urlString = url.toString();
-                    HttpUrl.Builder urlBuilder = HttpUrl.get(urlString).newBuilder();
-                    builder.url(urlBuilder.build());
+                    builder.url(requestContext.url);
                     builder.post(body);
                     // Asks for an event stream in reply to the POST.
                     builder.header("Accept", "text/event-stream");
@@ -556,9 +545,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 } else {
                     // A failure to get the context is reported as INTERNAL, keeping the task's
                     // exception as the cause.
-                    ErrorType errorType = ErrorType.INTERNAL;
-                    Exception exception = task.getException();
-                    requestContext.onFailure(new CallException("Error retrieving context", errorType, exception));
+                    requestContext.onFailure(new CallException("Error retrieving context", ErrorType.INTERNAL, task.getException()));
                 }
                 return;
             }
