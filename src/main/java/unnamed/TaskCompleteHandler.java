@@ -501,13 +501,9 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     StreamContext streamContext = (StreamContext) task.getResult();
                     // A new client is created for each request from the context's options.
                     OkHttpClient client = requestContext.clientFactory.create(requestContext.options);
-                    MediaType mediaType = null;
-                    try {
-                        // If the JSON media type cannot be parsed, mediaType stays null and the
-                        // body is built without one.
-                        mediaType = MediaType.get("application/json");
-                    } catch (IllegalArgumentException ignored) {
-                    }
+                    // If the JSON media type cannot be parsed, mediaType is null and the body is
+                    // built without one.
+                    MediaType mediaType = MediaType.parse("application/json");
                     JsonEncoder jsonEncoder = requestContext.encoder;
                     Object data = requestContext.data;
                     jsonEncoder.getClass();
