@@ -11,9 +11,4 @@ public final class ActionCodeDetails {
         this.email = email;
         this.previousEmail = previousEmail;
     }
-
-    // Default-argument mask: bit 1 leaves email null, and previousEmail, not given here, is null.
-    public ActionCodeDetails(String email, int defaults) {
-        this((defaults & 1) != 0 ? null : email, null);
-    }
 }

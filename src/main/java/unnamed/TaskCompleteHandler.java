@@ -168,10 +168,10 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                             EmailChangeData emailChangeData = (EmailChangeData) actionCodeData;
                             actionCodeDetails = new ActionCodeDetails(emailChangeData.email, emailChangeData.previousEmail);
                         } else {
-                            actionCodeDetails = new ActionCodeDetails(null, 3);
+                            actionCodeDetails = new ActionCodeDetails(null, null);
                         }
                     } else {
-                        actionCodeDetails = new ActionCodeDetails(actionCodeData.getEmail(), 2);
+                        actionCodeDetails = new ActionCodeDetails(actionCodeData.getEmail(), null);
                     }
                     ActionCodeCheckResult actionCodeCheckResult = new ActionCodeCheckResult(actionCodeOperation, actionCodeDetails);
                     Result.Companion companion = Result.Companion;
