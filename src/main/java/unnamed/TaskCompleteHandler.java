@@ -484,7 +484,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                         AppCheckFlags appCheckFlags = appCheckResponse.settings.flags;
                         // Reports true when the flags are either enabled or enforced; absent flags
                         // count as false.
-                        authListener.onResult((appCheckFlags != null ? appCheckFlags.enabled : false) || (appCheckFlags != null ? appCheckFlags.enforced : false));
+                        authListener.onResult(appCheckFlags != null && (appCheckFlags.enabled || appCheckFlags.enforced));
                     } else {
                         // A successful task with a null result is reported with the same error
                         // code 3 as a failed task.
